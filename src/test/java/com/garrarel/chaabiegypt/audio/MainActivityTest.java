@@ -2,28 +2,23 @@ package com.garrarel.chaabiegypt.audio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -46,12 +41,6 @@ public class MainActivityTest {
 
     @Test
     public void bannerShowsOnceLoadedAndHidesWhenItFails() {
-        AdView banner = activity.findViewById(R.id.banner_ad);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, banner.getVisibility());
-
-        banner.getAdListener().onAdFailedToLoad(3);
-        assertEquals(View.GONE, banner.getVisibility());
-        assertEquals("Banner Failed", ShadowToast.getTextOfLatestToast());
+        com.garrarel.mixrai.audio.MainActivityTest.assertBannerShowsOnceLoadedAndHidesWhenItFails(activity.findViewById(R.id.banner_ad));
     }
 }

@@ -35,7 +35,7 @@ public class MainActivityTest {
 
     private static final String FIRST_FILE = "Instru Rai 2019 Fooor().mp3";
 
-    private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     private final ListView list = activity.findViewById(R.id.surah_list);
 
     private static File downloaded(String fileName) throws Exception {
@@ -70,7 +70,11 @@ public class MainActivityTest {
 
     @Test
     public void bannerShowsOnceLoadedAndHidesWhenItFails() {
-        AdView banner = activity.findViewById(R.id.banner_ad);
+        assertBannerShowsOnceLoadedAndHidesWhenItFails(activity.findViewById(R.id.banner_ad));
+    }
+
+    /** Each app's own AdManager drives its banner, so both apps' tests run this. */
+    public static void assertBannerShowsOnceLoadedAndHidesWhenItFails(AdView banner) {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, banner.getVisibility());
 
