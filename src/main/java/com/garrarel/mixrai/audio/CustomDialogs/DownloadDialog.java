@@ -21,12 +21,11 @@ import java.io.File;
 public class DownloadDialog extends Dialog {
 
     /**
-     * These values must equal RingtoneManager's TYPE_RINGTONE (1), TYPE_NOTIFICATION (2) and
-     * TYPE_ALARM (4), because they are passed straight to setActualDefaultRingtoneUri.
+     * RingtoneManager's own types, because they are passed straight to setActualDefaultRingtoneUri.
      */
-    private final int RINGTONE = 1;
-    private final int NOTIFICATION = 2;
-    private final int ALARM = 4;
+    private final int RINGTONE = RingtoneManager.TYPE_RINGTONE;
+    private final int NOTIFICATION = RingtoneManager.TYPE_NOTIFICATION;
+    private final int ALARM = RingtoneManager.TYPE_ALARM;
 
     public String downloadURL, fileName;
     LinearLayout downloadWrapper, setRingtoneWrapper, setNotificationWrapper, setAlarmWrapper;
