@@ -124,8 +124,7 @@ public class SurahListAdapter extends BaseAdapter {
         // rewritten on each call, so stale text from another position never shows.
         View view = convertView;
         if (view == null) {
-            LayoutInflater inflater = LayoutInflater.from(context);
-            view = inflater.inflate(R.layout.surah_list_item, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.surah_list_item, parent, false);
         }
         TextView surahEngName = view.findViewById(R.id.surah_name_eng);
         TextView surahArabName = view.findViewById(R.id.surah_name_arb);
